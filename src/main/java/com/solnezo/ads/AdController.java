@@ -1,0 +1,36 @@
+package com.solnezo.ads;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequest$Builder;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * <b>帮助您控制该项目中的谷歌广告</b>
+ * <p>创建时替换默认的未捕获异常处理器，AdWorker 线程抛出的异常只记录日志</p>
+ */
+public final class AdController {
+	private AdView adView = null;
+	/**
+	 * Read when the field is initialised, before the constructor installs its own handler.
+	 */
+	final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+	public AdController(AdView adView) {
+		this.adView = adView;
+		// The handler captures this controller, so the handler saved one line above is what it
+		// falls back to.
+		Thread.setDefaultUncaughtExceptionHandler(new AdExceptionHandler(this));
+	}
+
+	public void loadAd(){
+		AdRequest adRequest = new AdRequest$Builder().b(AdRequest.a)
+				.a();
+		adView.a(adRequest);
+	}
+
+	public void destroyAd() {
+		if (adView != null) {
+			adView.a();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.solnezo.draw;
+
+/**
+ * <b>请查阅 DrawCanvasView</b>
+ */
+public interface DrawDelegate {
+}

@@ -56,7 +56,7 @@ public final class GameOverPanel extends OverlayPanel implements View.OnClickLis
 			{
 				((Activity) getContext()).finish();
 				final Intent intent = new Intent(getContext(), ResActivity.class);
-				ResActivity.putLevel(intent, level);
+				ResActivity.putScore(intent, level);
 				getContext().startActivity(intent);
 				break;
 			}

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdView;
  */
 public final class AdController {
 	private AdView adView = null;
+	private final AdExceptionHandler adExceptionHandler = new AdExceptionHandler(this);
 	/**
 	 * Read when the field is initialised, before the constructor installs its own handler.
 	 */
@@ -19,7 +20,7 @@ public final class AdController {
 		this.adView = adView;
 		// The handler captures this controller, so the handler saved one line above is what it
 		// falls back to.
-		Thread.setDefaultUncaughtExceptionHandler(new AdExceptionHandler(this));
+		Thread.setDefaultUncaughtExceptionHandler(adExceptionHandler);
 	}
 
 	public void loadAd(){
@@ -31,6 +32,10 @@ public final class AdController {
 	public void destroyAd() {
 		if (adView != null) {
 			adView.a();
+		}
+		// Hand the handler back, so no later controller keeps this one, its ad view and activity.
+		if (Thread.getDefaultUncaughtExceptionHandler() == adExceptionHandler) {
+			Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
 		}
 	}
 }

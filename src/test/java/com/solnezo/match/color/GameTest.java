@@ -205,7 +205,8 @@ public class GameTest {
 	@Test
 	public void adWorkerFaultsAreOnlyLogged() {
 		List<Throwable> passedOn = new ArrayList<>();
-		Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> passedOn.add(throwable));
+		Thread.UncaughtExceptionHandler mine = (thread, throwable) -> passedOn.add(throwable);
+		Thread.setDefaultUncaughtExceptionHandler(mine);
 		startGame();
 		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 
@@ -214,6 +215,8 @@ public class GameTest {
 		Throwable other = new IllegalStateException("game");
 		handler.uncaughtException(new Thread("main"), other);
 		assertEquals(List.of(other), passedOn);
+		game.pause().stop().destroy();
+		assertSame(mine, Thread.getDefaultUncaughtExceptionHandler());
 
 		Thread.setDefaultUncaughtExceptionHandler(null);
 		startGame();

@@ -1,7 +1,6 @@
 package com.solnezo.ads;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequest$Builder;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -24,14 +23,14 @@ public final class AdController {
 	}
 
 	public void loadAd(){
-		AdRequest adRequest = new AdRequest$Builder().b(AdRequest.a)
-				.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.build();
+		adView.loadAd(adRequest);
 	}
 
 	public void destroyAd() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		// Hand the handler back, so no later controller keeps this one, its ad view and activity.
 		if (Thread.getDefaultUncaughtExceptionHandler() == adExceptionHandler) {

@@ -14,12 +14,12 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad for the request. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		setBackgroundColor(0xFF9E9E9E);
 	}
 
 	/** Destroys the view's ad. */
-	public void a() {
+	public void destroy() {
 		setBackground(null);
 	}
 }

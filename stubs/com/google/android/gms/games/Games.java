@@ -26,11 +26,11 @@ public final class Games {
 	/**
 	 * Leaderboards: the best score submitted to each, keyed by leaderboard id.
 	 */
-	public static final class i {
+	public static final class Leaderboards {
 		private static final Map<GoogleApiClient, Bundle> SCORES = new WeakHashMap<>();
 
 		/** Submits a score; only a better one is kept. */
-		public static void a(GoogleApiClient client, String leaderboardId, long score) {
+		public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
 			Bundle scores = records(SCORES, client);
 			if (!scores.containsKey(leaderboardId) || scores.getLong(leaderboardId) < score) {
 				scores.putLong(leaderboardId, score);
@@ -38,7 +38,7 @@ public final class Games {
 		}
 
 		/** The Intent that shows the leaderboard, with its best score under its id. */
-		public static Intent a(GoogleApiClient client, String leaderboardId) {
+		public static Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
 			Intent intent = new Intent("com.google.android.gms.games.VIEW_LEADERBOARD");
 			if (records(SCORES, client).containsKey(leaderboardId)) {
 				intent.putExtra(leaderboardId, records(SCORES, client).getLong(leaderboardId));
@@ -51,22 +51,22 @@ public final class Games {
 	 * Achievements: the steps of incremental ones (an int under their id) and the unlocked ones
 	 * (true under their id).
 	 */
-	public static final class g {
+	public static final class Achievements {
 		private static final Map<GoogleApiClient, Bundle> ACHIEVEMENTS = new WeakHashMap<>();
 
 		/** Adds steps to an incremental achievement. */
-		public static void a(GoogleApiClient client, String achievementId, int steps) {
+		public static void increment(GoogleApiClient client, String achievementId, int steps) {
 			Bundle achievements = records(ACHIEVEMENTS, client);
 			achievements.putInt(achievementId, achievements.getInt(achievementId) + steps);
 		}
 
 		/** Unlocks an achievement. */
-		public static void a(GoogleApiClient client, String achievementId) {
+		public static void unlock(GoogleApiClient client, String achievementId) {
 			records(ACHIEVEMENTS, client).putBoolean(achievementId, true);
 		}
 
 		/** The Intent that shows the achievements, with what they hold. */
-		public static Intent a(GoogleApiClient client) {
+		public static Intent getAchievementsIntent(GoogleApiClient client) {
 			return new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS")
 					.putExtras(records(ACHIEVEMENTS, client));
 		}

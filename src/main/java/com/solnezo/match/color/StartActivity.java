@@ -25,13 +25,13 @@ public class StartActivity extends BaseGameActivity implements View.OnClickListe
 			new LeaderboardSync(this, getClient()).sync();
 			// Uses 5710 as the request code so onActivityResult can clear the matching pending
 			// request.
-			startActivityForResult(Games.i.a(getApiClient(), getString(R.string.leaderboard_high_score)),
+			startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), getString(R.string.leaderboard_high_score)),
 					5710);
 		}else{
 			if(pendingRequest == 5700){
 				//同步成就项
 				new AchievementSync(this, getClient()).sync();
-				startActivityForResult(Games.g.a(getApiClient()),
+				startActivityForResult(Games.Achievements.getAchievementsIntent(getApiClient()),
 						5700);
 			}
 		}

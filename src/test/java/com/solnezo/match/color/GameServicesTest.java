@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.Api$a;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.plus.Plus;
 import com.google.android.gms.plus.internal.e;
 import com.solnezo.match.color.gameservices.PlayStats;
@@ -50,7 +50,7 @@ public class GameServicesTest {
 		IntentForResult opened = click(start, R.id.main_leaderboard);
 		assertEquals(5710, opened.requestCode);
 		assertEquals(25, opened.intent.getLongExtra(start.getString(R.string.leaderboard_high_score), 0));
-		Bundle achievements = com.google.android.gms.games.Games.g.a(start.getApiClient()).getExtras();
+		Bundle achievements = com.google.android.gms.games.Games.Achievements.getAchievementsIntent(start.getApiClient()).getExtras();
 		assertEquals(2, achievements.getInt(start.getString(R.string.achievement_play_game_1000)));
 		assertTrue(achievements.getBoolean(start.getString(R.string.achievement_level_20)));
 		PlayStats stats = new PlayStats(start);
@@ -84,7 +84,7 @@ public class GameServicesTest {
 	public void secondClickWhileSignedInDoesNotConnectAgain() {
 		StartActivity start = startWith(25, 3);
 		click(start, R.id.main_achievment);
-		Api$a plusClient = start.getApiClient().getClient(Plus.API);
+		Api.a plusClient = start.getApiClient().getClient(Plus.API);
 
 		assertEquals(5710, click(start, R.id.main_leaderboard).requestCode);
 		assertSame(plusClient, start.getApiClient().getClient(Plus.API));

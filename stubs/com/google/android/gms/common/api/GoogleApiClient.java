@@ -1,6 +1,7 @@
 package com.google.android.gms.common.api;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.google.android.gms.internal.gy;
 
@@ -12,17 +13,31 @@ import java.util.Map;
  * builds the client of each registered API through its builder, then reports the connection.
  */
 public final class GoogleApiClient {
+
+	/**
+	 * Told when a client has connected.
+	 */
+	public interface ConnectionCallbacks {
+		void onConnected(Bundle connectionHint);
+	}
+
+	/**
+	 * The listener for failed connections, which the stand-in sign-in never has.
+	 */
+	public interface OnConnectionFailedListener {
+	}
+
 	private final Context context;
-	private final GoogleApiClient$ConnectionCallbacks callbacks;
-	private final Map<Api$b, Api$a> clients = new LinkedHashMap<>();
+	private final ConnectionCallbacks callbacks;
+	private final Map<Api.b, Api.a> clients = new LinkedHashMap<>();
 	private boolean connected = false;
 
-	public GoogleApiClient(Context context, GoogleApiClient$ConnectionCallbacks callbacks) {
+	public GoogleApiClient(Context context, ConnectionCallbacks callbacks) {
 		this.context = context;
 		this.callbacks = callbacks;
 	}
 
-	public void addApi(Api$b api) {
+	public void addApi(Api.b api) {
 		clients.put(api, null);
 	}
 
@@ -30,7 +45,7 @@ public final class GoogleApiClient {
 		// The stand-in picks no account, asks for no scope and never fails, so no failure listener
 		// is handed on; each API gets its default options.
 		gy settings = new gy(null, new String[0]);
-		for (Api$b api : clients.keySet()) {
+		for (Api.b api : clients.keySet()) {
 			clients.put(api, api.a(context, context.getMainLooper(), settings, null, callbacks, null));
 		}
 		connected = true;
@@ -42,7 +57,7 @@ public final class GoogleApiClient {
 	}
 
 	/** The client that connect() built for the API, or null before. */
-	public Api$a getClient(Api$b api) {
+	public Api.a getClient(Api.b api) {
 		return clients.get(api);
 	}
 }

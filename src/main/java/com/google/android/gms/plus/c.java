@@ -3,10 +3,8 @@ package com.google.android.gms.plus;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Api$a;
-import com.google.android.gms.common.api.Api$b;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.gy;
 import com.google.android.gms.plus.internal.PlusCommonExtras;
 import com.google.android.gms.plus.internal.e;
@@ -15,7 +13,7 @@ import com.google.android.gms.plus.internal.h;
 /**
  * Builds the client for this API; a() reports 2 as its priority value.
  */
-final class c implements Api$b{
+final class c implements Api.b{
 
 	@Override
 	public final int a(){
@@ -23,23 +21,23 @@ final class c implements Api$b{
 	}
 
 	@Override
-	public final Api$a a(
+	public final Api.a a(
 			Context context,
 			Looper looper,
-			gy serverAddress,
+			gy settings,
 			Object plusOptions,
-			GoogleApiClient$ConnectionCallbacks connectionCallbacks,
-			GoogleApiClient$OnConnectionFailedListener connectionFailedListener
+			GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+			GoogleApiClient.OnConnectionFailedListener connectionFailedListener
 	){
 		// A null options object is replaced by a fresh default built through the byte constructor,
 		// so the cast below only runs on a caller-supplied value.
-		Plus$PlusOptions resolvedOptions = plusOptions == null
-				? new Plus$PlusOptions((byte) 0)
-				: (Plus$PlusOptions) plusOptions;
+		Plus.PlusOptions resolvedOptions = plusOptions == null
+				? new Plus.PlusOptions((byte) 0)
+				: (Plus.PlusOptions) plusOptions;
 
 		// Both package-name arguments come from the calling context, and the second string array
 		// is always empty.
-		h options = new h(serverAddress.b(), serverAddress.e(), (String[]) resolvedOptions.b
+		h options = new h(settings.b(), settings.e(), resolvedOptions.b
 		                                                                        .toArray(new String[0]), new String[0], context.getPackageName(), context
 				.getPackageName(), new PlusCommonExtras());
 

@@ -30,41 +30,41 @@ public final class AchievementSync extends GameSyncTask
 			if (plays > 0)
 			{
 				// The same play count goes to all four play achievements.
-				Games.g.a(client, getString(R.string.achievement_play_game_10), plays);
-				Games.g.a(client, getString(R.string.achievement_play_game_100), plays);
-				Games.g.a(client, getString(R.string.achievement_play_game_500), plays);
-				Games.g.a(client, getString(R.string.achievement_play_game_1000), plays);
+				Games.Achievements.increment(client, getString(R.string.achievement_play_game_10), plays);
+				Games.Achievements.increment(client, getString(R.string.achievement_play_game_100), plays);
+				Games.Achievements.increment(client, getString(R.string.achievement_play_game_500), plays);
+				Games.Achievements.increment(client, getString(R.string.achievement_play_game_1000), plays);
 			}
 			final int level = stats.getLevel();
 			// Checks are independent, so a level of 35 unlocks the 10, 20 and 30 achievements in
 			// one pass.
 			if (level >= 10)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_10));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_10));
 			}
 			if (level >= 20)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_20));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_20));
 			}
 			if (level >= 30)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_30));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_30));
 			}
 			if (level >= 40)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_40));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_40));
 			}
 			if (level >= 50)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_50));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_50));
 			}
 			if (level >= 60)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_60));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_60));
 			}
 			if (level >= 70)
 			{
-				Games.g.a(client, getString(R.string.achievement_level_70));
+				Games.Achievements.unlock(client, getString(R.string.achievement_level_70));
 			}
 		}
 	}

@@ -26,7 +26,7 @@ public final class LeaderboardSync extends GameSyncTask
 		if (getClient() != null)
 		{
 			final GoogleApiClient client = getClient().getApiClient();
-			Games.i.a(client, getString(R.string.leaderboard_high_score), level);
+			Games.Leaderboards.submitScore(client, getString(R.string.leaderboard_high_score), level);
 		}
 	}
 	

@@ -3,13 +3,12 @@ package com.solnezo.match.color.gms;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
 import com.google.android.gms.plus.Plus;
 
 /**
  * Holds the game-services client, signs in through it and tells the activity when that succeeds.
  */
-public final class GameClientHolder implements GoogleApiClient$ConnectionCallbacks {
+public final class GameClientHolder implements GoogleApiClient.ConnectionCallbacks {
 	private BaseGameActivity activity = null;
 	private GoogleApiClient apiClient = null;
 

@@ -47,9 +47,6 @@ public class DrawCanvasView extends ImageView {
 		if (container != null && container.getBounds() != null) {
 			container.drawAll(this, canvas);
 		}
-		if (delegate != null) {
-			DrawDelegate currentDelegate = delegate;
-		}
 	}
 
 	/**

@@ -50,7 +50,7 @@ public abstract class DrawItemContainer {
 	 */
 	public final boolean handleTouch(MotionEvent motionEvent) {
 		// 如果事件为按下标志
-		if (motionEvent != null && ((motionEvent.getAction() & 255) == 0)) {
+		if (motionEvent != null && ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN)) {
 
 			// 从上到下查找被点击的控件
 			for (int i = 0; i < count; ++i) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdView;
 import com.solnezo.ads.AdController;
 import com.solnezo.draw.DrawCanvasView;
 import com.solnezo.match.color.board.TileBoard;
@@ -52,7 +51,7 @@ public class MatchActivity extends Activity implements TileListener, TimerListen
 			playStats.incrementPlays();
 
 			gameOverPanel = new GameOverPanel(this, level);
-			ViewGroup parent = (ViewGroup) findViewById(R.id.main_layer);
+			ViewGroup parent = findViewById(R.id.main_layer);
 			gameOverPanel.attachTo(parent);
 		}
 	}
@@ -68,7 +67,7 @@ public class MatchActivity extends Activity implements TileListener, TimerListen
 		setContentView(R.layout.layout_color);
 
 		// 设置画布控件与其它实例化数据对象
-		drawCanvas = (DrawCanvasView) findViewById(R.id.color_draw_canvas);
+		drawCanvas = findViewById(R.id.color_draw_canvas);
 		board = new TileBoard(this);
 		board.setListener(this);
 		// The board is the canvas container, so its bounds come from the canvas layout.
@@ -77,11 +76,11 @@ public class MatchActivity extends Activity implements TileListener, TimerListen
 		// 初始化界面顶部状态
 		titlePanel = new TitlePanel(this);
 		titlePanel.setListener(this);
-		ViewGroup parent = (ViewGroup) findViewById(R.id.color_title_layer);
+		ViewGroup parent = findViewById(R.id.color_title_layer);
 		titlePanel.attachTo(parent);
 
 		// 谷歌广告
-		adController = new AdController((AdView) findViewById(R.id.ADMobAD));
+		adController = new AdController(findViewById(R.id.ADMobAD));
 		adController.loadAd();
 	}
 

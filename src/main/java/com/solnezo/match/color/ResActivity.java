@@ -33,7 +33,7 @@ public class ResActivity extends Activity implements View.OnClickListener {
 		super.onCreate(icicle);
 		setContentView(R.layout.layout_result);
 
-		TextView levelView = (TextView) findViewById(R.id.res_lv_text);
+		TextView levelView = findViewById(R.id.res_lv_text);
 		// 1 is shown when there is no intent or the extra is missing.
 		int score = 1;
 		Intent intent = getIntent();

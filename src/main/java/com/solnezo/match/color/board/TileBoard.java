@@ -19,7 +19,7 @@ import java.util.Random;
 public final class TileBoard extends DrawItemContainer implements TileListener
 {
 	
-	private List tiles = Collections.synchronizedList(new ArrayList());
+	private List<Tile> tiles = Collections.synchronizedList(new ArrayList<Tile>());
 	
 	private Context context = null;
 	
@@ -42,7 +42,7 @@ public final class TileBoard extends DrawItemContainer implements TileListener
 			clearBoard();
 			
 			// Tiles are square, sized from the board width; the height is not used.
-			final float width = bounds.width() / (float) size;
+			final float width = bounds.width() / size;
 			
 			final TileColor tileColor = new TileColor();
 			final Random rand = new Random();
@@ -92,10 +92,10 @@ public final class TileBoard extends DrawItemContainer implements TileListener
 		// Tiles are reset before the list is cleared so they drop their listeners.
 		if (tiles != null)
 		{
-			final Iterator it = tiles.iterator();
+			final Iterator<Tile> it = tiles.iterator();
 			while (it.hasNext())
 			{
-				final Tile tile = (Tile) it.next();
+				final Tile tile = it.next();
 				tile.reset();
 			}
 			tiles.clear();
@@ -111,7 +111,7 @@ public final class TileBoard extends DrawItemContainer implements TileListener
 	@Override
 	protected final RoundRectDrawItem getItem(final int index)
 	{
-		return (RoundRectDrawItem) tiles.get(index);
+		return tiles.get(index);
 	}
 	
 	@Override

@@ -21,18 +21,14 @@ public final class PlayStats
 	 */
 	private String readValue(final String key)
 	{
-		String result = null;
-		
-		final SharedPreferences preferences = prefs();
-		result = preferences.getString(key, null);
+		String result = prefs().getString(key, null);
 		if (result == null)
 		{
 			// not found
 			result = "1";
 		} else
 		{
-			final EncodedText et = new EncodedText(result);
-			result = et.decode();
+			result = new EncodedText(result).decode();
 		}
 		
 		return result;
@@ -41,15 +37,14 @@ public final class PlayStats
 	private void writeValue(final String key, final String value)
 	{
 		final SharedPreferences.Editor editor = prefs().edit();
-		final EncodedText et = new EncodedText(value);
-		editor.putString(key, et.encode());
+		editor.putString(key, new EncodedText(value).encode());
 		// commit writes synchronously, so a read made right after sees the new value.
 		editor.commit();
 	}
 	
 	private SharedPreferences prefs()
 	{
-		return context.getSharedPreferences("color", 0);
+		return context.getSharedPreferences("color", Context.MODE_PRIVATE);
 	}
 	
 	public final void incrementPlays()

@@ -51,8 +51,8 @@ public final class TitlePanel extends OverlayPanel
 	{
 		final LayoutInflater inflater = getInflater();
 		final View view = inflater.inflate(R.layout.item_title, null);
-		levelView = (TextView) view.findViewById(R.id.title_level_text);
-		timeView = (TextView) view.findViewById(R.id.title_time_text);
+		levelView = view.findViewById(R.id.title_level_text);
+		timeView = view.findViewById(R.id.title_time_text);
 		
 		// The first tick runs right away, so the countdown starts as soon as the view is built.
 		ticker.sendEmptyMessage(0);

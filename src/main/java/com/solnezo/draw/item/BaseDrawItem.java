@@ -43,10 +43,10 @@ public abstract class BaseDrawItem {
 	/**
 	 * 记录按下位置相对于控件范围左上角的偏移
 	 */
-	public void pressAt(float offsetX, float offsetY, boolean action) {
+	public void pressAt(float x, float y, boolean action) {
 		// Needs bounds to be non-null, so updateBounds must run before any press; the action flag
 		// is not used.
-		this.touchPoint.set(offsetX - this.bounds.left, offsetY - this.bounds.top);
+		this.touchPoint.set(x - this.bounds.left, y - this.bounds.top);
 	}
 
 	/**

@@ -87,8 +87,8 @@ public class StartActivity extends BaseGameActivity implements View.OnClickListe
 		viewStart.setAnimation(startButtonAnim);
 
 		// 排行榜
-		View viewReplace = findViewById(R.id.main_leaderboard);
-		viewReplace.setOnClickListener(this);
+		View viewLeaderboard = findViewById(R.id.main_leaderboard);
+		viewLeaderboard.setOnClickListener(this);
 
 		// 成就
 		View viewAchievement = findViewById(R.id.main_achievment);

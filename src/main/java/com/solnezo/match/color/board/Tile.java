@@ -12,11 +12,11 @@ import com.solnezo.draw.item.RoundRectDrawItem;
 public final class Tile extends RoundRectDrawItem
 {
 	
-	private TileData data2 = null;
+	private TileData tileData = null;
 	
-	private float padding = 0;
+	private float cornerRadius = 0;
 	
-	private RectF bounds2 = null;
+	private RectF rect = null;
 	
 	private TileListener listener = null;
 	
@@ -30,25 +30,25 @@ public final class Tile extends RoundRectDrawItem
 	{
 		RectF result = null;
 		
-		data2 = (TileData) data;
-		if (data2 == null)
+		tileData = (TileData) data;
+		if (tileData == null)
 		{
 			result = new RectF();
 		} else
 		{
 			// For a 100-unit tile the inset is 2.5, the drawn square is 95 and the corner radius
 			// 9.5.
-			result = new RectF(data2.x, data2.y, data2.x + data2.size, data2.y + data2.size);
+			result = new RectF(tileData.x, tileData.y, tileData.x + tileData.size, tileData.y + tileData.size);
 			
-			final float padding2 = result.width() * 0.025f;
+			final float inset = result.width() * 0.025f;
 			
-			bounds2 = new RectF(
-					result.left + padding2,
-					result.top + padding2,
-					result.right - padding2,
-					result.bottom - padding2);
+			rect = new RectF(
+					result.left + inset,
+					result.top + inset,
+					result.right - inset,
+					result.bottom - inset);
 					
-			padding = bounds2.width() * 0.1f;
+			cornerRadius = rect.width() * 0.1f;
 		}
 		
 		return result;
@@ -57,28 +57,28 @@ public final class Tile extends RoundRectDrawItem
 	@Override
 	protected final float getCornerRadius()
 	{
-		return padding;
+		return cornerRadius;
 	}
 	
 	@Override
 	protected final RectF getRect()
 	{
-		return bounds2;
+		return rect;
 	}
 	
 	@Override
 	protected final int getColor()
 	{
-		return (data2 == null) ? super.getColor() : data2.getColor();
+		return (tileData == null) ? super.getColor() : tileData.getColor();
 	}
 	
 	@Override
-	public final void pressAt(final float x, final float y, final boolean scrolling)
+	public final void pressAt(final float x, final float y, final boolean action)
 	{
-		super.pressAt(x, y, scrolling);
+		super.pressAt(x, y, action);
 		// Only a highlighted tile with a listener reports a match; presses on other tiles do
 		// nothing here.
-		if (data2 != null && data2.isHighlighted() && listener != null)
+		if (tileData != null && tileData.isHighlighted() && listener != null)
 		{
 			listener.onMatch();
 		}
